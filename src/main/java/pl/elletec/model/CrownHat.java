@@ -1,0 +1,105 @@
+package pl.elletec.model;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.ModelRenderer;
+import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+import pl.elletec.helper.TextureDownloader;
+import pl.elletec.model.obj.OBJLoader;
+import pl.elletec.model.obj.Obj;
+
+/**
+ * Singleton that draws a textured OBJ crown on a biped head. Its fields are shared by every entity
+ * drawn through getINSTANCE().
+ */
+public class CrownHat {
+
+    private final static CrownHat INSTANCE = new CrownHat();
+    private Obj hatModel = null;
+    private ResourceLocation hatImageLocation = null;
+    private boolean hasTriedToDownload;
+
+    public boolean render = false;
+
+    public void render(Entity entity, ModelRenderer bipedHead) {
+
+        // This offset comes before pushMatrix, so it stays on the caller's matrix after return.
+        if (entity.isSneaking()) {
+            GlStateManager.translate(0.0, 0.05, 0.0);
+        }
+
+        // One download request per cycle. The callback sets hatImageLocation asynchronously once
+        // the texture exists.
+        if (hatImageLocation == null && !hasTriedToDownload) {
+            hasTriedToDownload = true;
+            TextureDownloader.downloadAndSetTexture("https://pack.example/elletec/hat/"
+                    + "crown.png", rl -> hatImageLocation = rl);
+        }
+
+
+        if (hatImageLocation != null) {
+            try {
+                Minecraft.getMinecraft().getTextureManager().bindTexture(hatImageLocation);
+                // The path is relative to the working directory. FileNotFoundException is rethrown
+                // unchecked.
+                hatModel = OBJLoader.loadModel(
+                        new File(new ResourceLocation("ElleTec/hat/crown.obj")
+                                .getResourcePath()));
+            } catch (FileNotFoundException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        if (hatModel != null && hatImageLocation != null) {
+
+
+            // A helmet in slot 4 of the local player hides the crown. Returning here is before
+            // pushMatrix, so nothing needs popping.
+            if (Minecraft.getMinecraft().thePlayer.getEquipmentInSlot(4) != null) {
+                render = false;
+                return;
+            }
+
+
+            GlStateManager.pushMatrix();
+
+            // Same order as ModelRenderer, Z then Y then X. Radians become degrees, e.g. 1.0 rad ≈
+            // 57.3°.
+            if (bipedHead.rotateAngleZ != 0.0F) {
+                GlStateManager.rotate(bipedHead.rotateAngleZ * (180F / (float) Math.PI), 0.0F, 0.0F, 1.0F);
+            }
+
+            if (bipedHead.rotateAngleY != 0.0F) {
+                GlStateManager.rotate(bipedHead.rotateAngleY * (180F / (float) Math.PI), 0.0F, 1.0F, 0.0F);
+            }
+
+            if (bipedHead.rotateAngleX != 0.0F) {
+                GlStateManager.rotate(bipedHead.rotateAngleX * (180F / (float) Math.PI), 1.0F, 0.0F, 0.0F);
+            }
+
+            // The translate is in scaled units: -7 × 0.04 = -0.28 on Y.
+            GlStateManager.scale(0.04f, 0.04f, 0.04f);
+            GlStateManager.translate(0.0, -7, -0.1);
+            GlStateManager.rotate(-180F, 0.0F, 0.0F, 0.0F);
+
+            OBJLoader objLoader = new OBJLoader();
+            objLoader.render(hatModel);
+            render = true;
+
+            GlStateManager.popMatrix();
+            // After a draw both fields reset, so the next call fetches the texture and reloads the
+            // model.
+            hatImageLocation = null;
+            hasTriedToDownload = false;
+        }
+
+    }
+
+    public static CrownHat getINSTANCE() {
+        return INSTANCE;
+    }
+}
