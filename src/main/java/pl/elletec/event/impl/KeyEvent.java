@@ -1,0 +1,7 @@
+package pl.elletec.event.impl;
+
+import pl.elletec.event.Event;
+
+public class KeyEvent
+        extends Event {
+}
