@@ -75,6 +75,7 @@ public class ElleTec {
         if (Configuration.getProperty("discordrpc_hideserver").equals("null")) {
             Configuration.setProperty("discordrpc_hideserver", "false");
         }
+        DiscordRPCModule.setHideServer(Boolean.parseBoolean(Configuration.getProperty("discordrpc_hideserver")));
 
         System.out.println("config property: "  + Configuration.getProperty("discordrpc_hideserver"));
 

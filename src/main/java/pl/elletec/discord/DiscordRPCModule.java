@@ -17,8 +17,7 @@ public class DiscordRPCModule {
     private static String state;
 
     /**
-     * Read once when the class first initialises. After that it changes only through
-     * setHideServer.
+     * Set by startup from the loaded config, and after that through setHideServer.
      */
     private static boolean hideServer = Boolean.parseBoolean(Configuration.getProperty("discordrpc_hideserver"));
 
@@ -41,8 +40,8 @@ public class DiscordRPCModule {
     public static void update(){
         DiscordRichPresence presence;
 
-        // Only details and the start time are sent. Neither state nor hideServer is used.
-        presence = new DiscordRichPresence.Builder("").setBigImage("512", "").setDetails(details).setSmallImage("512", "")
+        // Details, the start time and the state; the state is left empty while hideServer is on.
+        presence = new DiscordRichPresence.Builder(hideServer ? "" : state).setBigImage("512", "").setDetails(details).setSmallImage("512", "")
                 .setStartTimestamps(startTimestamp)
                 .build();
 

@@ -48,6 +48,7 @@ public class TailModel extends ModelBase {
 
         // Id 0 requests nothing. The id picks the file, e.g. id 3 fetches tail3.png.
         if (tail == null && !hasTriedToDownload && id != 0) {
+            hasTriedToDownload = true;
             TextureDownloader.downloadAndSetTexture("http://pack.example/elletec/tails/tail" + id + ".png", rl -> tail = rl);
         }
 

@@ -111,6 +111,9 @@ public class ModSettingsGui extends GuiScreen implements GuiPageButtonList.GuiRe
         // List toggles arrive here, not in actionPerformed. The enabled argument is ignored and
         // the stored value is flipped.
         switch (id) {
+            case 1:
+                ModuleManager.getChunkAnimationModule().disableAroundPlayer = !ModuleManager.getChunkAnimationModule().disableAroundPlayer;
+                break;
             case 2:
                 DiscordRPCModule.setHideServer(!DiscordRPCModule.isHideServer());
                 break;

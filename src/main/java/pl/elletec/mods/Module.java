@@ -19,8 +19,8 @@ public class Module {
 
     public Module() {
         // Runs before subclass field initializers, so the module is registered while those fields
-        // are still defaults. Construction always writes "true".
-        setEnabled(isEnabled);
+        // are still defaults. The saved flag is read back; one never saved means enabled.
+        setEnabled(!"false".equals(Configuration.getProperty(getClass().getSimpleName().toLowerCase())));
     }
 
     public void setEnabled(boolean isEnabled) {
