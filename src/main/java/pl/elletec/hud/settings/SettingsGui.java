@@ -30,6 +30,7 @@ public class SettingsGui extends GuiScreen {
 	}
 
 	private ArrayList<ModButton> modButtons = new ArrayList<>();
+	private ArrayList<ModButton> filteredModButtons = new ArrayList<>();
 
 	int sidebarWidth = 100;
 	int guiWidth = 468;
@@ -154,7 +155,7 @@ public class SettingsGui extends GuiScreen {
 
 		// This is a case-insensitive substring match. An empty searchText keeps every button, and
 		// a button with a null name is never shown.
-		ArrayList<ModButton> filteredModButtons = new ArrayList<>();
+		filteredModButtons = new ArrayList<>();
 		for (ModButton modButton : modButtons) {
 			String modName = modButton.getModName();
 			if (modName != null && modName.toLowerCase().contains(searchText.toLowerCase())) {
@@ -325,10 +326,10 @@ public class SettingsGui extends GuiScreen {
 		}
 
 		boolean clickOnMod = false;
-		// Tests only the current page of up to 8 buttons, by index into the unfiltered list; the
+		// Tests only the current page of up to 8 buttons, by index into the list drawn last; the
 		// first hit wins.
-		for (int i = visibleStartIndex; i < Math.min(modButtons.size(), visibleStartIndex + 8); i++) {
-			ModButton modButton = modButtons.get(i);
+		for (int i = visibleStartIndex; i < Math.min(filteredModButtons.size(), visibleStartIndex + 8); i++) {
+			ModButton modButton = filteredModButtons.get(i);
 			if (mouseX >= modButton.getX() && mouseX <= modButton.getX() + modButton.getWidth() && mouseY >= modButton.getY() && mouseY <= modButton.getY() + modButton.getHeight()) {
 				modButton.onClick(mouseX, mouseY, mouseButton);
 				clickOnMod = true;
