@@ -22,10 +22,6 @@ public class Entity {
         return sprinting;
     }
 
-    public void setSneaking(boolean sneaking) {
-        this.sneaking = sneaking;
-    }
-
     public void setSprinting(boolean sprinting) {
         this.sprinting = sprinting;
     }

@@ -18,8 +18,4 @@ public class ItemStack {
     public int getItemDamage() {
         return itemDamage;
     }
-
-    public String getDisplayName() {
-        return name;
-    }
 }

@@ -10,10 +10,6 @@ public class PotionEffect {
         this.amplifier = amplifier;
     }
 
-    public int getPotionID() {
-        return potionID;
-    }
-
     public int getDuration() {
         return duration;
     }

@@ -14,10 +14,6 @@ public class ResourceLocation {
         return path;
     }
 
-    public String getResourceDomain() {
-        return domain;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ResourceLocation && toString().equals(o.toString());

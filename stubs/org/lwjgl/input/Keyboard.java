@@ -6,19 +6,17 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class Keyboard {
-    public static final int KEY_ESCAPE = 1, KEY_BACK = 14, KEY_A = 30, KEY_S = 31, KEY_D = 32, KEY_W = 17,
-            KEY_SPACE = 57, KEY_LSHIFT = 42, KEY_RSHIFT = 54, KEY_P = 25, KEY_O = 24, KEY_M = 50, KEY_G = 34,
-            KEY_RETURN = 28;
-    private static final int[] CODES = {KEY_ESCAPE, KEY_BACK, KEY_A, KEY_S, KEY_D, KEY_W, KEY_SPACE, KEY_LSHIFT,
-            KEY_RSHIFT, KEY_P, KEY_O, KEY_M, KEY_G, KEY_RETURN};
-    private static final String[] NAMES = {"ESCAPE", "BACK", "A", "S", "D", "W", "SPACE", "LSHIFT",
-            "RSHIFT", "P", "O", "M", "G", "RETURN"};
+    public static final int KEY_ESCAPE = 1, KEY_BACK = 14, KEY_A = 30, KEY_S = 31, KEY_D = 32, KEY_SPACE = 57,
+            KEY_LSHIFT = 42, KEY_RSHIFT = 54, KEY_P = 25, KEY_O = 24, KEY_M = 50, KEY_G = 34;
+    private static final int[] CODES = {KEY_ESCAPE, KEY_BACK, KEY_A, KEY_S, KEY_D, KEY_SPACE, KEY_LSHIFT,
+            KEY_RSHIFT, KEY_P, KEY_O, KEY_M, KEY_G};
+    private static final String[] NAMES = {"ESCAPE", "BACK", "A", "S", "D", "SPACE", "LSHIFT",
+            "RSHIFT", "P", "O", "M", "G"};
     private static final ArrayDeque<Object[]> queue = new ArrayDeque<>();
     private static final Set<Integer> held = new HashSet<>();
     private static int key;
     private static char character;
     private static boolean state;
-    private static boolean repeat;
 
     private Keyboard() {
     }
@@ -69,18 +67,5 @@ public final class Keyboard {
     }
 
     public static void enableRepeatEvents(boolean enable) {
-        repeat = enable;
-    }
-
-    public static boolean areRepeatEventsEnabled() {
-        return repeat;
-    }
-
-    public static synchronized void reset() {
-        queue.clear();
-        held.clear();
-        key = 0;
-        character = 0;
-        state = false;
     }
 }

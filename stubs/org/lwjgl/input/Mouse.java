@@ -74,11 +74,4 @@ public final class Mouse {
     public static synchronized boolean isButtonDown(int button) {
         return held.contains(button);
     }
-
-    public static synchronized void reset() {
-        queue.clear();
-        held.clear();
-        event = new int[]{0, 0, -1, 0, 0};
-        x = y = wheel = 0;
-    }
 }

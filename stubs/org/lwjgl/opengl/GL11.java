@@ -2,9 +2,8 @@
 package org.lwjgl.opengl;
 
 public final class GL11 {
-    public static final int GL_BLEND = 0x0BE2, GL_TEXTURE_2D = 0x0DE1, GL_LINE_SMOOTH = 0x0B20, GL_POLYGON = 9,
-            GL_TRIANGLES = 4, GL_QUADS = 7, GL_LIGHTING = 0x0B50, GL_SRC_ALPHA = 770, GL_ONE_MINUS_SRC_ALPHA = 771,
-            GL_CULL_FACE = 0x0B44;
+    public static final int GL_BLEND = 0x0BE2, GL_TEXTURE_2D = 0x0DE1, GL_POLYGON = 9, GL_TRIANGLES = 4,
+            GL_QUADS = 7, GL_SRC_ALPHA = 770, GL_ONE_MINUS_SRC_ALPHA = 771;
 
     public static void glEnable(int cap) {
     }
@@ -28,12 +27,6 @@ public final class GL11 {
     }
 
     public static void glScaled(double x, double y, double z) {
-    }
-
-    public static void glScalef(float x, float y, float z) {
-    }
-
-    public static void glRotatef(float angle, float x, float y, float z) {
     }
 
     public static void glColor4f(float r, float g, float b, float a) {

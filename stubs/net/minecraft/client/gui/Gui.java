@@ -25,7 +25,4 @@ public class Gui {
 
     public static void drawScaledCustomSizeModalRect(int x, int y, float u, float v, int uW, int vH, int w, int h, float tileW, float tileH) {
     }
-
-    public void drawGradientRect(int left, int top, int right, int bottom, int startColor, int endColor) {
-    }
 }

@@ -129,18 +129,6 @@ public class GuiPageButtonList extends Gui {
             this.caption = caption;
             this.enabled = enabled;
         }
-
-        public int func_178935_b() {
-            return id;
-        }
-
-        public String func_178936_c() {
-            return caption;
-        }
-
-        public boolean func_178934_d() {
-            return enabled;
-        }
     }
 
     public static class GuiLabelEntry extends GuiListEntry {
@@ -158,10 +146,6 @@ public class GuiPageButtonList extends Gui {
         public GuiButtonEntry(int id, String caption, boolean enabled, boolean value) {
             super(id, caption, enabled);
             this.value = value;
-        }
-
-        public boolean func_178940_a() {
-            return value;
         }
     }
 }

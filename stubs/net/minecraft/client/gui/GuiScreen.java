@@ -108,9 +108,6 @@ public class GuiScreen extends Gui implements GuiYesNoCallback {
         return true;
     }
 
-    public void updateScreen() {
-    }
-
     @Override
     public void confirmClicked(boolean result, int id) {
     }

@@ -26,8 +26,4 @@ public class ScaledResolution {
     public int getScaledHeight() {
         return height;
     }
-
-    public int getScaleFactor() {
-        return factor;
-    }
 }

@@ -41,12 +41,6 @@ public class GlStateManager {
     public static void tryBlendFuncSeparate(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha) {
     }
 
-    public static void enableLighting() {
-    }
-
-    public static void disableLighting() {
-    }
-
     public static void bindTexture(int texture) {
     }
 }

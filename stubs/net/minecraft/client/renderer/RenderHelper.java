@@ -4,7 +4,4 @@ package net.minecraft.client.renderer;
 public class RenderHelper {
     public static void enableStandardItemLighting() {
     }
-
-    public static void disableStandardItemLighting() {
-    }
 }

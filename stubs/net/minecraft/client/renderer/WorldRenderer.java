@@ -11,10 +11,6 @@ public class WorldRenderer {
         return this;
     }
 
-    public WorldRenderer tex(double u, double v) {
-        return this;
-    }
-
     public WorldRenderer color(float r, float g, float b, float a) {
         return this;
     }

@@ -13,7 +13,6 @@ public class GameSettings {
     public KeyBinding keyBindBack = new KeyBinding("key.back", Keyboard.KEY_S, "key.categories.movement");
     public KeyBinding keyBindJump = new KeyBinding("key.jump", Keyboard.KEY_SPACE, "key.categories.movement");
     public KeyBinding keyBindSneak = new KeyBinding("key.sneak", Keyboard.KEY_LSHIFT, "key.categories.movement");
-    public KeyBinding keyBindAttack = new KeyBinding("key.attack", -100, "key.categories.gameplay");
     public KeyBinding CLIENT_GUI_MOD_POS = new KeyBinding("Rozmieszczenie dodatków", Keyboard.KEY_P, "ElleTec");
     public KeyBinding cosmetics = new KeyBinding("Kosmetyki", Keyboard.KEY_O, "ElleTec");
     public KeyBinding settingsGui = new KeyBinding("Ustawienia", Keyboard.KEY_M, "ElleTec");

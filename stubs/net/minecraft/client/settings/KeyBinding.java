@@ -25,10 +25,6 @@ public class KeyBinding {
         return keyCode;
     }
 
-    public String getKeyDescription() {
-        return description;
-    }
-
     public boolean isKeyDown() {
         return down;
     }

@@ -7,8 +7,4 @@ public class WorldInfo {
     public void setDifficultyLocked(boolean locked) {
         difficultyLocked = locked;
     }
-
-    public boolean isDifficultyLocked() {
-        return difficultyLocked;
-    }
 }
