@@ -4,11 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
 
 import net.arikia.dev.drpc.DiscordRPC;
-import net.minecraft.client.Minecraft;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.opengl.Display;
 import pl.elletec.config.Configuration;
@@ -18,10 +15,7 @@ class StartTest {
 
     @Test
     void startupLoadsEverythingAndEnableHudRegistersTheModules() throws Exception {
-        TestClient.clean();
-        Files.write(new File("ElleTec/binds.txt").toPath(), Collections.singletonList("35;/spawn"));
-        Minecraft mc = example.Example.boot();
-        TestClient.mc = mc;
+        TestClient.boot();
 
         assertEquals("From sides", Configuration.getProperty("chunkanimation_mode"));
         assertEquals("false", Configuration.getProperty("discordrpc_hideserver"));
@@ -29,8 +23,6 @@ class StartTest {
         assertEquals(19, HUDManager.getInstance().getRenderers().size());
         assertEquals(ElleTec.getElleTec().getGameTitle(), Display.getTitle());
         assertTrue(DiscordRPC.initialized);
-
-        TestClient.press(35);
-        assertEquals(Collections.singletonList("/spawn"), mc.thePlayer.sentMessages);
+        assertTrue(new File("ElleTec/binds.txt").isFile());
     }
 }

@@ -1,0 +1,58 @@
+package pl.elletec;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import net.arikia.dev.drpc.DiscordRPC;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import pl.elletec.config.Configuration;
+import pl.elletec.discord.DiscordRPCModule;
+import pl.elletec.mods.ModuleManager;
+import pl.elletec.mods.impl.ModuleCPS;
+
+/** Discord presence and the settings read back after a fresh start. */
+class RestartTest {
+    static long booted;
+
+    @BeforeAll
+    static void boot() throws Exception {
+        booted = System.currentTimeMillis();
+        TestClient.boot();
+    }
+
+    @Test
+    void discordStartsPushesDetailsStartTimeAndStateUnlessHiddenAndShutsDown() {
+        assertTrue(DiscordRPC.initialized);
+        assertNotNull(DiscordRPC.handlers.ready);
+        DiscordRPCModule.setHideServer(false);
+        DiscordRPCModule.setState("Gra na: mc.example");
+        DiscordRPCModule.update();
+        assertEquals("Gra na: mc.example", DiscordRPC.presence.state);
+        assertEquals("ElleTec 1.8.8", DiscordRPC.presence.details);
+        assertTrue(DiscordRPC.presence.startTimestamp >= booted && DiscordRPC.presence.startTimestamp <= System.currentTimeMillis());
+        DiscordRPCModule.setHideServer(true);
+        DiscordRPCModule.update();
+        assertEquals("", DiscordRPC.presence.state);
+        DiscordRPCModule.shutdown();
+        assertFalse(DiscordRPCModule.isRunning());
+        assertFalse(DiscordRPC.initialized);
+    }
+
+    @Test
+    void moduleSwitchHideServerAndChunkModeSurviveARestart() throws Exception {
+        ModuleCPS cps = ModuleManager.getModCPS();
+        assertTrue(cps.isEnabled());
+        cps.setEnabled(false);
+        Configuration.setProperty("discordrpc_hideserver", "true");
+        Configuration.setProperty("chunkanimation_mode", "Down from sky 2");
+        DiscordRPCModule.setHideServer(false);
+        Configuration.load();
+        ElleTec.getElleTec().startup();
+        ElleTec.getElleTec().enableHUD();
+        assertNotSame(cps, ModuleManager.getModCPS());
+        assertFalse(ModuleManager.getModCPS().isEnabled());
+        assertTrue(ModuleManager.getModFPS().isEnabled());
+        assertTrue(DiscordRPCModule.isHideServer());
+        assertEquals("Down from sky 2", ModuleManager.getChunkAnimationModule().mode);
+    }
+}
