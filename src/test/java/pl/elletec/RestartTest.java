@@ -2,15 +2,18 @@ package pl.elletec;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import example.Example;
 import net.arikia.dev.drpc.DiscordRPC;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 import pl.elletec.config.Configuration;
 import pl.elletec.discord.DiscordRPCModule;
 import pl.elletec.mods.ModuleManager;
 import pl.elletec.mods.impl.ModuleCPS;
 
-/** Discord presence and the settings read back after a fresh start. */
+/** Discord presence and the settings and HUD layout read back after a fresh start. */
 class RestartTest {
     static long booted;
 
@@ -39,10 +42,16 @@ class RestartTest {
     }
 
     @Test
-    void moduleSwitchHideServerAndChunkModeSurviveARestart() throws Exception {
+    void moduleSwitchLayoutHideServerAndChunkModeSurviveARestart() throws Exception {
         ModuleCPS cps = ModuleManager.getModCPS();
         assertTrue(cps.isEnabled());
-        cps.setEnabled(false);
+        ModuleManager.getModFPS().setEnabled(false);
+        TestClient.press(Keyboard.KEY_P);
+        TestClient.click(2, 2, false);
+        Mouse.addEvent(202, 479 - 102, -1, false, 0);
+        Mouse.addEvent(202, 479 - 102, 0, false, 0);
+        Example.tick();
+        TestClient.press(Keyboard.KEY_ESCAPE);
         Configuration.setProperty("discordrpc_hideserver", "true");
         Configuration.setProperty("chunkanimation_mode", "Down from sky 2");
         DiscordRPCModule.setHideServer(false);
@@ -50,8 +59,11 @@ class RestartTest {
         ElleTec.getElleTec().startup();
         ElleTec.getElleTec().enableHUD();
         assertNotSame(cps, ModuleManager.getModCPS());
-        assertFalse(ModuleManager.getModCPS().isEnabled());
-        assertTrue(ModuleManager.getModFPS().isEnabled());
+        assertFalse(ModuleManager.getModFPS().isEnabled());
+        assertTrue(ModuleManager.getModCPS().isEnabled());
+        assertEquals(200, ModuleManager.getModCPS().load().getAbsoluteX());
+        assertEquals(100, ModuleManager.getModCPS().load().getAbsoluteY());
+        assertEquals("200,100", HudTest.at(TestClient.frame(), " CPS]"));
         assertTrue(DiscordRPCModule.isHideServer());
         assertEquals("Down from sky 2", ModuleManager.getChunkAnimationModule().mode);
     }

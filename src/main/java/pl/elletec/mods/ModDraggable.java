@@ -1,5 +1,6 @@
 package pl.elletec.mods;
 
+import pl.elletec.config.Configuration;
 import pl.elletec.hud.IRenderer;
 import pl.elletec.hud.ScreenPosition;
 
@@ -8,7 +9,13 @@ import pl.elletec.hud.ScreenPosition;
  */
 public abstract class ModDraggable extends Module implements IRenderer {
 
-    protected ScreenPosition pos = new ScreenPosition(0, 0);
+    // Read back from the config, e.g. modulecps_x and modulecps_y; never saved means 0,0.
+    protected ScreenPosition pos = new ScreenPosition(saved("_x"), saved("_y"));
+
+    private int saved(String suffix) {
+        String value = Configuration.getProperty(getClass().getSimpleName().toLowerCase() + suffix);
+        return "null".equals(value) ? 0 : Integer.parseInt(value);
+    }
 
     @Override
     public ScreenPosition load() {
@@ -18,6 +25,8 @@ public abstract class ModDraggable extends Module implements IRenderer {
     @Override
     public void save(ScreenPosition pos) {
         this.pos = pos;
+        Configuration.setProperty(getClass().getSimpleName().toLowerCase() + "_x", String.valueOf(pos.getAbsoluteX()));
+        Configuration.setProperty(getClass().getSimpleName().toLowerCase() + "_y", String.valueOf(pos.getAbsoluteY()));
     }
 
     /**
