@@ -13,8 +13,13 @@ public abstract class ModDraggable extends Module implements IRenderer {
     protected ScreenPosition pos = new ScreenPosition(saved("_x"), saved("_y"));
 
     private int saved(String suffix) {
-        String value = Configuration.getProperty(getClass().getSimpleName().toLowerCase() + suffix);
+        String value = Configuration.getProperty(key(suffix));
         return "null".equals(value) ? 0 : Integer.parseInt(value);
+    }
+
+    // The module's config key, as Module uses it, with the suffix appended.
+    private String key(String suffix) {
+        return getClass().getSimpleName().toLowerCase() + suffix;
     }
 
     @Override
@@ -25,8 +30,8 @@ public abstract class ModDraggable extends Module implements IRenderer {
     @Override
     public void save(ScreenPosition pos) {
         this.pos = pos;
-        Configuration.setProperty(getClass().getSimpleName().toLowerCase() + "_x", String.valueOf(pos.getAbsoluteX()));
-        Configuration.setProperty(getClass().getSimpleName().toLowerCase() + "_y", String.valueOf(pos.getAbsoluteY()));
+        Configuration.setProperty(key("_x"), String.valueOf(pos.getAbsoluteX()));
+        Configuration.setProperty(key("_y"), String.valueOf(pos.getAbsoluteY()));
     }
 
     /**
