@@ -95,16 +95,18 @@ public class ElleTec {
         } catch (IOException e) {
             System.err.println("Error: " + e.getMessage());
         }
-        // Each line is "keyCode;text". Only the part before a second ';' is kept as the text. A
-        // blank or non-numeric line, or one with no ';', throws an unchecked exception that the
-        // IOException handler does not catch.
+        // Each line is "keyCode;text". Only the part before a second ';' is kept as the text.
         try (BufferedReader br = new BufferedReader(new FileReader("ElleTec/binds.txt"))) {
             String line;
             while ((line = br.readLine()) != null) {
                 String[] parts = line.split(";");
-                int keyCode = Integer.parseInt(parts[0]);
-                String value = parts[1];
-                bindList.put(keyCode, value);
+                try {
+                    int keyCode = Integer.parseInt(parts[0]);
+                    String value = parts[1];
+                    bindList.put(keyCode, value);
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                    // A blank or malformed line is left out; the binds after it still load.
+                }
             }
         } catch (IOException e) {
             System.err.println("Error: " + e.getMessage());
@@ -154,9 +156,13 @@ public class ElleTec {
                 String line;
                 while ((line = br.readLine()) != null) {
                     String[] parts = line.split(";");
-                    int keyCode = Integer.parseInt(parts[0]);
-                    String value = parts[1];
-                    bindList.put(keyCode, value);
+                    try {
+                        int keyCode = Integer.parseInt(parts[0]);
+                        String value = parts[1];
+                        bindList.put(keyCode, value);
+                    } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                        // A blank or malformed line is left out; the binds after it still load.
+                    }
                 }
             } catch (IOException e) {
                 System.err.println("Error: " + e.getMessage());

@@ -15,14 +15,14 @@ import net.minecraft.client.gui.GuiScreen;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
 
-/** Chat binds from ElleTec/binds.txt: screen guard, 5 s cooldown and reload on right shift. */
+/** Chat binds from ElleTec/binds.txt: malformed lines skipped, screen guard, 5 s cooldown and reload on right shift. */
 class ChatBindsTest {
 
     @Test
-    void heldBindSendsOnceOutsideScreensWarnsOnCooldownAndRightShiftRereadsTheFile() throws Exception {
+    void heldBindSendsOnceOutsideScreensWarnsOnCooldownAndRightShiftRereadsTheFileSkippingBadLines() throws Exception {
         TestClient.clean();
         Path binds = new File("ElleTec/binds.txt").toPath();
-        Files.write(binds, Collections.singletonList("35;/spawn"));
+        Files.write(binds, Arrays.asList("", "spawn", "35;/spawn"));
         TestClient.mc = Example.boot();
         List<String> sent = TestClient.mc.thePlayer.sentMessages;
         List<String> chat = TestClient.mc.thePlayer.chatLines;
@@ -39,7 +39,7 @@ class ChatBindsTest {
         Keyboard.addEvent(35, (char) 0, false);
         Example.tick();
 
-        Files.write(binds, Collections.singletonList("36;/home"));
+        Files.write(binds, Arrays.asList("37", "36;/home"));
         TestClient.press(Keyboard.KEY_RSHIFT);
         assertTrue(chat.contains("[ElleTec] Przeładowano bindy"));
         TestClient.press(36);
