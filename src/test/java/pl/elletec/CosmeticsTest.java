@@ -19,6 +19,7 @@ import net.minecraft.util.ResourceLocation;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
+import pack.example.AssetServer;
 import pl.elletec.model.ChristmasHat;
 import pl.elletec.model.CrownHat;
 import pl.elletec.model.LeftHandModel;
@@ -126,13 +127,23 @@ class CosmeticsTest {
     }
 
     @Test
-    void cosmeticsKeyReloadsTheUsersAndDropsTheLeftHandTexture() throws Exception {
+    void cosmeticsKeyReloadsTheUsersSkippingMalformedOnesAndDropsTheLeftHandTexture() throws Exception {
         LeftHandModel.img = mc.getTextureManager().getDynamicTextureLocation("hand", new DynamicTexture(null));
         LeftHandModel.hasTriedToDownload = true;
         ResourceLocation hand = LeftHandModel.img;
-        long loads = requests("/elletec/users.txt");
-        TestClient.press(Keyboard.KEY_O);
-        assertEquals(loads + 1, requests("/elletec/users.txt"));
+        Path site = Files.createTempDirectory("site");
+        List<String> lines = Files.readAllLines(Paths.get(System.getProperty("site.dir"), "elletec", "users.txt"));
+        lines.addAll(0, Arrays.asList("Ola;none", TOMEK + ";Ola;none;none;none;x;none;none"));
+        Files.write(Files.createDirectories(site.resolve("elletec")).resolve("users.txt"), lines);
+        TestClient.server.stop();
+        AssetServer server = AssetServer.start(site, Paths.get(System.getProperty("asset.keystore")));
+        try {
+            TestClient.press(Keyboard.KEY_O);
+        } finally {
+            server.stop();
+            TestClient.server = AssetServer.start(Paths.get(System.getProperty("site.dir")), Paths.get(System.getProperty("asset.keystore")));
+        }
+        assertEquals(Arrays.asList("/elletec/users.txt"), server.requests);
         assertEquals(3, ElleTec.getElleTec().getUserRepository().getUserList().size());
         assertEquals("Tomek", ElleTec.getElleTec().getUserRepository().getUser(TOMEK).getNick());
         assertNull(LeftHandModel.img);

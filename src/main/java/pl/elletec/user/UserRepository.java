@@ -23,22 +23,26 @@ public class UserRepository {
             final Scanner scanner = new Scanner(connection.getInputStream());
             while (scanner.hasNext()) {
                 // Each whitespace-separated token is one user with eight semicolon-separated
-                // fields. A token like "a;b" fails on index 2. A bad UUID or tail number throws an
-                // unchecked exception that the IOException catch does not handle.
+                // fields.
                 final String[] split = scanner.next().split(";");
 
-                final String uuid = split[0];
-                final String nickname = split[1];
-                final String leftWings = split[2];
-                final String rightWings = split[3];
+                try {
+                    final String uuid = split[0];
+                    final String nickname = split[1];
+                    final String leftWings = split[2];
+                    final String rightWings = split[3];
 
-                final String itemId = split[4];
-                final int tailId = Integer.parseInt(split[5]);
-                final String hatId = split[6];
-                final String particle = split[7];
+                    final String itemId = split[4];
+                    final int tailId = Integer.parseInt(split[5]);
+                    final String hatId = split[6];
+                    final String particle = split[7];
 
-                userList.add(new User(UUID.fromString(uuid), nickname, leftWings, rightWings, itemId, tailId, hatId, particle));
+                    userList.add(new User(UUID.fromString(uuid), nickname, leftWings, rightWings, itemId, tailId, hatId, particle));
+                } catch (ArrayIndexOutOfBoundsException | IllegalArgumentException e) {
+                    // A malformed entry is left out; the users after it still load.
+                }
             }
+            scanner.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -57,18 +61,23 @@ public class UserRepository {
             while (scanner.hasNext()) {
                 final String[] split = scanner.next().split(";");
 
-                final String uuid = split[0];
-                final String nickname = split[1];
-                final String leftWings = split[2];
-                final String rightWings = split[3];
+                try {
+                    final String uuid = split[0];
+                    final String nickname = split[1];
+                    final String leftWings = split[2];
+                    final String rightWings = split[3];
 
-                final String itemId = split[4];
-                final int tailId = Integer.parseInt(split[5]);
-                final String hatId = split[6];
-                final String particle = split[7];
+                    final String itemId = split[4];
+                    final int tailId = Integer.parseInt(split[5]);
+                    final String hatId = split[6];
+                    final String particle = split[7];
 
-                userList.add(new User(UUID.fromString(uuid), nickname, leftWings, rightWings, itemId, tailId, hatId, particle));
+                    userList.add(new User(UUID.fromString(uuid), nickname, leftWings, rightWings, itemId, tailId, hatId, particle));
+                } catch (ArrayIndexOutOfBoundsException | IllegalArgumentException e) {
+                    // A malformed entry is left out; the users after it still load.
+                }
             }
+            scanner.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
