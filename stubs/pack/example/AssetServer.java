@@ -30,7 +30,8 @@ public class AssetServer {
         this.root = root;
     }
 
-    public static AssetServer start(Path siteRoot, Path keyStore) throws Exception {
+    /** The TLS context that serves pack.example's certificate from the key store. */
+    public static SSLContext context(Path keyStore) throws Exception {
         char[] password = "changeit".toCharArray();
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = Files.newInputStream(keyStore)) {
@@ -40,11 +41,14 @@ public class AssetServer {
         kmf.init(ks, password);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
+        return ssl;
+    }
 
+    public static AssetServer start(Path siteRoot, Path keyStore) throws Exception {
         AssetServer server = new AssetServer(siteRoot);
         InetAddress loopback = InetAddress.getLoopbackAddress();
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        https.setHttpsConfigurator(new HttpsConfigurator(context(keyStore)));
         server.servers[0] = https;
         server.servers[1] = HttpServer.create(new InetSocketAddress(loopback, 80), 0);
         for (HttpServer s : server.servers) {

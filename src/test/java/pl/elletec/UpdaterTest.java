@@ -3,11 +3,16 @@ package pl.elletec;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.Permission;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
@@ -18,7 +23,7 @@ import pack.example.AssetServer;
 import pl.elletec.gui.UpdaterGui;
 import pl.elletec.helper.UpdateHelper;
 
-/** The update check: up to date, DEV title, download with exit, no connection. */
+/** The update check: up to date, DEV title, download with exit, a cut-off download, no connection. */
 class UpdaterTest {
     static final byte[] JAR = "PK ElleTec b271".getBytes();
     static final PrintStream STDOUT = System.out;
@@ -35,7 +40,7 @@ class UpdaterTest {
         title = ElleTec.getElleTec().gameTitle;
         site = Files.createTempDirectory("site");
         Files.createDirectories(site.resolve("elletec"));
-        Files.copy(Paths.get(System.getProperty("site.dir"), "elletec", "update.txt"), site.resolve("elletec/update.txt"));
+        Files.write(site.resolve("elletec/update.txt"), Arrays.asList("b270", ""));
         Files.write(site.resolve("elletec/ElleTec.jar"), JAR);
         start();
         System.setSecurityManager(new SecurityManager() {
@@ -75,9 +80,10 @@ class UpdaterTest {
     }
 
     @Test
-    void upToDateSaysSo() {
+    void upToDateSaysSoAndIgnoresATrailingBlankLine() {
         UpdateHelper.check();
         assertTrue(out.toString().contains("Twoja wersja jest aktualna!"));
+        assertNull(TestClient.mc.currentScreen);
     }
 
     @Test
@@ -102,6 +108,36 @@ class UpdaterTest {
         assertTrue(TestClient.mc.currentScreen instanceof UpdaterGui);
         TestClient.waitFor(() -> exit != null);
         assertEquals(0, exit);
+        assertArrayEquals(JAR, Files.readAllBytes(jar));
+    }
+
+    @Test
+    void aDownloadCutOffPartwayLeavesTheInstalledJarWhole() throws Exception {
+        Path jar = Paths.get(System.getenv("APPDATA"), ".minecraft", "versions", "ElleTec", "ElleTec.jar");
+        Files.createDirectories(jar.getParent());
+        Files.write(jar, JAR);
+        server.stop();
+        try (ServerSocket cut = AssetServer.context(Paths.get(System.getProperty("asset.keystore"))).getServerSocketFactory()
+                .createServerSocket(443, 0, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                // update.txt whole, then the jar closed after 2 of its 100000 bytes.
+                for (String reply : new String[]{"4\r\n\r\nb270", "100000\r\n\r\nPK"}) {
+                    try (Socket socket = cut.accept()) {
+                        socket.getInputStream().read(new byte[4096]);
+                        socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nConnection: close\r\nContent-Length: " + reply).getBytes());
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            }).start();
+            UpdateHelper.lastError = null;
+            UpdateHelper.actualVersion = "b269";
+            UpdateHelper.check();
+            TestClient.waitFor(() -> UpdateHelper.lastError != null);
+        } finally {
+            start();
+        }
+        assertTrue(out.toString().contains("Blad aktualizacji #01"));
         assertArrayEquals(JAR, Files.readAllBytes(jar));
     }
 

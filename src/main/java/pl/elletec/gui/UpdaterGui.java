@@ -31,6 +31,14 @@ public class UpdaterGui extends GuiScreen {
     }
 
     @Override
+    protected void keyTyped(char typedChar, int keyCode) throws IOException {
+        // Escape leaves the screen only when no download is running.
+        if (keyCode != Keyboard.KEY_ESCAPE || !UpdateHelper.downloadInProgress) {
+            super.keyTyped(typedChar, keyCode);
+        }
+    }
+
+    @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         this.drawDefaultBackground();
 

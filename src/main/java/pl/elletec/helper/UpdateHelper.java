@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.file.Files;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -41,6 +42,7 @@ public class UpdateHelper {
 
             BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
             String inputLine = in.readLine();
+            in.close();
 
             if (inputLine == null) {
                 return true;
@@ -74,7 +76,9 @@ public class UpdateHelper {
 
                 BufferedInputStream in = new BufferedInputStream(con.getInputStream());
                 File file = new File(System.getenv("APPDATA") + File.separator + ".minecraft" + File.separator + "versions" + File.separator + "ElleTec" + File.separator + "ElleTec.jar");
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                // The download goes to a side file, so one cut off partway leaves the installed jar whole.
+                File part = new File(file.getPath() + ".part");
+                FileOutputStream fileOutputStream = new FileOutputStream(part);
                 byte dataBuffer[] = new byte[8192];
                 int bytesRead;
 
@@ -117,6 +121,15 @@ public class UpdateHelper {
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 in.close();
+                // A connection closed early reads as the end of the file, so the size tells a cut-off download.
+                if (totalSize > 0 && downloaded < totalSize) {
+                    throw new IOException("Pobieranie przerwane: " + downloaded + " / " + totalSize + " B");
+                }
+                // Only a finished download is written over the jar, in place as before.
+                try (FileOutputStream jar = new FileOutputStream(file)) {
+                    Files.copy(part.toPath(), jar);
+                }
+                part.delete();
                 statusText = "&2Pobrano!";
                 downloadInProgress = false;
                 downloadCompleted = true;
@@ -145,7 +158,8 @@ public class UpdateHelper {
             BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
             String inputLine;
 
-            while ((inputLine = in.readLine()) != null) {
+            // The first line holds the version, as in apiCheck.
+            if ((inputLine = in.readLine()) != null) {
                 if (actualVersion.equals(inputLine)) {
                     statusText = "&2Twoja wersja jest aktualna!";
                     System.out.println(stripColorCodes(statusText));
@@ -164,6 +178,7 @@ public class UpdateHelper {
                     }
                 }
             }
+            in.close();
         } catch (MalformedURLException malformedURLException) {
             statusText = "&4API nie dziala";
             System.out.println(stripColorCodes(statusText));
