@@ -6,11 +6,11 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class Keyboard {
-    public static final int KEY_ESCAPE = 1, KEY_BACK = 14, KEY_A = 30, KEY_S = 31, KEY_D = 32, KEY_SPACE = 57,
-            KEY_LSHIFT = 42, KEY_RSHIFT = 54, KEY_P = 25, KEY_O = 24, KEY_M = 50, KEY_G = 34;
-    private static final int[] CODES = {KEY_ESCAPE, KEY_BACK, KEY_A, KEY_S, KEY_D, KEY_SPACE, KEY_LSHIFT,
+    public static final int KEY_ESCAPE = 1, KEY_BACK = 14, KEY_W = 17, KEY_A = 30, KEY_S = 31, KEY_D = 32, KEY_SPACE = 57,
+            KEY_RSHIFT = 54, KEY_P = 25, KEY_O = 24, KEY_M = 50, KEY_G = 34;
+    private static final int[] CODES = {KEY_ESCAPE, KEY_BACK, KEY_W, KEY_A, KEY_S, KEY_D, KEY_SPACE,
             KEY_RSHIFT, KEY_P, KEY_O, KEY_M, KEY_G};
-    private static final String[] NAMES = {"ESCAPE", "BACK", "A", "S", "D", "SPACE", "LSHIFT",
+    private static final String[] NAMES = {"ESCAPE", "BACK", "W", "A", "S", "D", "SPACE",
             "RSHIFT", "P", "O", "M", "G"};
     private static final ArrayDeque<Object[]> queue = new ArrayDeque<>();
     private static final Set<Integer> held = new HashSet<>();

@@ -72,9 +72,10 @@ class ModulesTest {
         List<FontRenderer.Text> drawn = TestClient.frame();
         Keyboard.addEvent(Keyboard.KEY_D, (char) 0, false);
         Example.tick();
-        assertNotEquals(rect(326, 202), rect(326, 226));
+        assertNotEquals(rect(326, 226), rect(350, 226));
         assertEquals(rect(326, 202), rect(302, 226));
-        assertTrue(drawn.stream().anyMatch(t -> t.text.equals("D") && t.x == 334 && t.y == 233 && t.color == Color.GREEN.getRGB()));
+        assertTrue(drawn.stream().anyMatch(t -> t.text.equals("D") && t.x == 358 && t.y == 233 && t.color == Color.GREEN.getRGB()));
+        assertTrue(drawn.stream().anyMatch(t -> t.text.equals("W") && t.x == 334 && t.y == 209));
     }
 
     @Test

@@ -28,12 +28,12 @@ public class KeystrokesModule extends ModDraggable {
         this.movementKeys = new Key[4];
         this.mouseButtons = new MouseButton[2];
         this.spaceKeys = new Space[1];
-        movementKeys[0] = new Key(this.mc.gameSettings.keyBindLeft, 26,2);
-        movementKeys[1] = new Key(this.mc.gameSettings.keyBindRight, 26, 26);
-        movementKeys[2] = new Key(this.mc.gameSettings.keyBindBack, 2, 26);
-        movementKeys[3] = new Key(this.mc.gameSettings.keyBindJump, 50, 26);
-        this.spaceKeys[0] = new Space(this.mc.gameSettings.keyBindSneak, 2, 50);
-        // Mouse buttons 0 and 1 sit side by side below the sneak key.
+        movementKeys[0] = new Key(this.mc.gameSettings.keyBindForward, 26,2);
+        movementKeys[1] = new Key(this.mc.gameSettings.keyBindBack, 26, 26);
+        movementKeys[2] = new Key(this.mc.gameSettings.keyBindLeft, 2, 26);
+        movementKeys[3] = new Key(this.mc.gameSettings.keyBindRight, 50, 26);
+        this.spaceKeys[0] = new Space(this.mc.gameSettings.keyBindJump, 2, 50);
+        // Mouse buttons 0 and 1 sit side by side below the jump key.
         mouseButtons[0] = new MouseButton(0, 2, 70);
         mouseButtons[1] = new MouseButton(1, 38, 70);
     }
