@@ -18,7 +18,7 @@ public class GameSettings {
     public KeyBinding settingsGui = new KeyBinding("Ustawienia", Keyboard.KEY_M, "ElleTec");
     public KeyBinding dabKeybind = new KeyBinding("Dab", Keyboard.KEY_G, "ElleTec");
     public float saturation;
-    public int showDebugInfo;
+    public int thirdPersonView;
     public int guiScale = 1;
     public int savedCount;
 

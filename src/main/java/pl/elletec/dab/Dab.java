@@ -87,8 +87,8 @@ public class Dab extends ModelPlayer {
 
 
             if (isOurPlayer) {
-                // The first-person tilt applies only while showDebugInfo is 0.
-                if (Minecraft.getMinecraft().gameSettings.showDebugInfo == 0) {
+                // The first-person tilt applies only in first-person view.
+                if (Minecraft.getMinecraft().gameSettings.thirdPersonView == 0) {
                     heldPercent = (DabModule.prevDabbingHeld + (DabModule.dabbingHeld - DabModule.prevDabbingHeld) * DabModule.firstPersonPartialTicks) / 8f;
 
                     // These act on the current GL matrix, so the order X, Y, Z and then translate
