@@ -12,8 +12,11 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.model.ModelPlayer;
 import net.minecraft.client.renderer.texture.DynamicTexture;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import org.junit.jupiter.api.BeforeAll;
@@ -58,9 +61,10 @@ class CosmeticsTest {
     void hatsDownloadTheirTextureLoadTheirModelAndDrawUnlessAHelmetIsWorn() throws Exception {
         ModelPlayer model = new ModelPlayer(0, false);
         List<String> names = Arrays.asList("christmas", "crown", "sombrero");
-        Runnable[] renders = {() -> ChristmasHat.getINSTANCE().render(mc.thePlayer, model.bipedHead),
-                () -> CrownHat.getINSTANCE().render(mc.thePlayer, model.bipedHead),
-                () -> SombreroHat.getINSTANCE().render(mc.thePlayer, model.bipedHead)};
+        Entity[] wearer = {mc.thePlayer};
+        Runnable[] renders = {() -> ChristmasHat.getINSTANCE().render(wearer[0], model.bipedHead),
+                () -> CrownHat.getINSTANCE().render(wearer[0], model.bipedHead),
+                () -> SombreroHat.getINSTANCE().render(wearer[0], model.bipedHead)};
         BooleanSupplier[] drawn = {() -> ChristmasHat.getINSTANCE().render, () -> CrownHat.getINSTANCE().render,
                 () -> SombreroHat.getINSTANCE().render};
         for (int i = 0; i < 3; i++) {
@@ -73,13 +77,17 @@ class CosmeticsTest {
             frames(renders[i], drawn[i]);
             assertTrue(drawn[i].getAsBoolean(), png);
         }
-        mc.thePlayer.setCurrentItemOrArmor(4, new ItemStack("Iron Helmet", 165, 0));
-        for (int i = 0; i < 3; i++) {
-            BooleanSupplier hat = drawn[i];
-            frames(renders[i], () -> !hat.getAsBoolean());
-            assertFalse(hat.getAsBoolean(), names.get(i));
+        // The helmet of the player drawn hides the hat: another player's first, while the local one wears none.
+        for (EntityLivingBase player : Arrays.asList(new AbstractClientPlayer(), mc.thePlayer)) {
+            wearer[0] = player;
+            player.setCurrentItemOrArmor(4, new ItemStack("Iron Helmet", 165, 0));
+            for (int i = 0; i < 3; i++) {
+                BooleanSupplier hat = drawn[i];
+                frames(renders[i], () -> !hat.getAsBoolean());
+                assertFalse(hat.getAsBoolean(), names.get(i));
+            }
+            player.setCurrentItemOrArmor(4, null);
         }
-        mc.thePlayer.setCurrentItemOrArmor(4, null);
     }
 
     @Test

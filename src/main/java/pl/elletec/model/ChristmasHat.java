@@ -7,6 +7,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.ResourceLocation;
 
 import pl.elletec.helper.TextureDownloader;
@@ -57,9 +58,9 @@ public class ChristmasHat {
         if (hatModel != null && hatImageLocation != null) {
 
 
-            // Slot 4 is the helmet slot, read from the local player. Returning here comes before
+            // Slot 4 is the helmet slot, read from the drawn entity. Returning here comes before
             // pushMatrix, so no pop is owed.
-            if (Minecraft.getMinecraft().thePlayer.getEquipmentInSlot(4) != null) {
+            if (((EntityLivingBase) entity).getEquipmentInSlot(4) != null) {
                 render = false;
                 return;
             }

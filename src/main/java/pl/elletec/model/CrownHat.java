@@ -7,6 +7,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.ResourceLocation;
 
 import pl.elletec.helper.TextureDownloader;
@@ -57,9 +58,9 @@ public class CrownHat {
         if (hatModel != null && hatImageLocation != null) {
 
 
-            // A helmet in slot 4 of the local player hides the crown. Returning here is before
+            // A helmet in slot 4 of the drawn entity hides the crown. Returning here is before
             // pushMatrix, so nothing needs popping.
-            if (Minecraft.getMinecraft().thePlayer.getEquipmentInSlot(4) != null) {
+            if (((EntityLivingBase) entity).getEquipmentInSlot(4) != null) {
                 render = false;
                 return;
             }
