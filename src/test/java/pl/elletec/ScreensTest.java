@@ -116,6 +116,7 @@ class ScreensTest {
         wheel(-120);
         texts = TestClient.texts();
         assertTrue(texts.contains("Keystrokes") && texts.contains("NewDesign") && !texts.contains("Gamma"));
+        wheel(-120);
         wheel(120);
         assertTrue(TestClient.texts().contains("Gamma"));
 

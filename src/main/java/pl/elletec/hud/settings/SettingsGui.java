@@ -301,8 +301,8 @@ public class SettingsGui extends GuiScreen {
 		int sidebarWidth = 75;
 		int sidebarHeight = guiHeight;
 
-		int buttonWidth = 15;
-		int buttonHeight = 15;
+		int buttonWidth = 25;
+		int buttonHeight = 25;
 		// Uses guiX and guiY stored by the last drawScreen, so the hit area follows the slide. A
 		// hit there opens ModSettingsGui and ends the click handling.
 		int buttonX = sidebarX + (sidebarWidth - buttonWidth) / 2 -9;
@@ -313,7 +313,7 @@ public class SettingsGui extends GuiScreen {
 			return;
 		}
 		// Applies the same paging rule as handleMouseInput, but leaves scrollDirection unchanged.
-		int scroll = Mouse.getDWheel();
+		int scroll = Mouse.getEventDWheel();
 		if (scroll != 0) {
 			if (scroll > 0 && visibleStartIndex > 0) {
 				visibleStartIndex -= 8;
