@@ -54,6 +54,7 @@ class RestartTest {
         TestClient.press(Keyboard.KEY_ESCAPE);
         Configuration.setProperty("discordrpc_hideserver", "true");
         Configuration.setProperty("chunkanimation_mode", "Down from sky 2");
+        Configuration.setProperty("chunkanimation_disablearoundplayer", "true");
         DiscordRPCModule.setHideServer(false);
         Configuration.load();
         ElleTec.getElleTec().startup();
@@ -66,5 +67,6 @@ class RestartTest {
         assertEquals("200,100", HudTest.at(TestClient.frame(), " CPS]"));
         assertTrue(DiscordRPCModule.isHideServer());
         assertEquals("Down from sky 2", ModuleManager.getChunkAnimationModule().mode);
+        assertTrue(ModuleManager.getChunkAnimationModule().disableAroundPlayer);
     }
 }

@@ -135,7 +135,7 @@ class ScreensTest {
     }
 
     @Test
-    void modSettingsCyclesChunkModesSavingEachAndTogglesAroundPlayer() {
+    void modSettingsCyclesChunkModesAndTogglesAroundPlayerAndHideServerSavingEach() {
         TestClient.mc.displayGuiScreen(new ModSettingsGui());
         ChunkAnimationModule chunk = ModuleManager.getChunkAnimationModule();
         for (int i = 0; i < 5; i++) {
@@ -147,6 +147,10 @@ class ScreensTest {
         boolean around = chunk.disableAroundPlayer;
         click(440, 40);
         assertEquals(!around, chunk.disableAroundPlayer);
+        assertEquals(String.valueOf(!around), Configuration.getProperty("chunkanimation_disablearoundplayer"));
+        boolean hide = DiscordRPCModule.isHideServer();
+        click(280, 90);
+        assertEquals(String.valueOf(!hide), Configuration.getProperty("discordrpc_hideserver"));
     }
 
     @Test

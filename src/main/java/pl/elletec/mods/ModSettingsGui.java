@@ -109,13 +109,15 @@ public class ModSettingsGui extends GuiScreen implements GuiPageButtonList.GuiRe
     @Override
     public void func_175321_a(int id, boolean enabled) {
         // List toggles arrive here, not in actionPerformed. The enabled argument is ignored and
-        // the stored value is flipped.
+        // the stored value is flipped and saved.
         switch (id) {
             case 1:
                 ModuleManager.getChunkAnimationModule().disableAroundPlayer = !ModuleManager.getChunkAnimationModule().disableAroundPlayer;
+                Configuration.setProperty("chunkanimation_disablearoundplayer", String.valueOf(ModuleManager.getChunkAnimationModule().disableAroundPlayer));
                 break;
             case 2:
                 DiscordRPCModule.setHideServer(!DiscordRPCModule.isHideServer());
+                Configuration.setProperty("discordrpc_hideserver", String.valueOf(DiscordRPCModule.isHideServer()));
                 break;
         }
     }

@@ -6,12 +6,12 @@ import pl.elletec.mods.ModDraggable;
 
 /**
  * Draws nothing; the client reads the chunk animation mode, saved under chunkanimation_mode, and
- * whether chunks around the player are left out of it.
+ * whether chunks around the player are left out of it, saved under chunkanimation_disablearoundplayer.
  */
 public class ChunkAnimationModule extends ModDraggable {
 
 	public String mode = Configuration.getProperty("chunkanimation_mode");
-	public boolean disableAroundPlayer;
+	public boolean disableAroundPlayer = Boolean.parseBoolean(Configuration.getProperty("chunkanimation_disablearoundplayer"));
 
 	@Override
 	public int getWidth() {
