@@ -158,7 +158,7 @@ public class CompassModule extends ModDraggable {
 			int textColor = 0xFF0000;
 			// Opacity goes in the alpha byte: 0.5 gives 127, so 0x7FFF0000.
 			int color = textColor | (int) (opacity * 255) << 24;
-			int posX = centerX + offset - (int) (mc.fontRendererObj.getStringWidth(dir) * scale / 20);
+			int posX = centerX + offset - (int) (mc.fontRendererObj.getStringWidth(dir) * scale / 2);
 			int posY = offY + height / 3 - (int) (mc.fontRendererObj.FONT_HEIGHT * scale / 200);
 			GL11.glEnable(GL11.GL_BLEND);
 			GL11.glPushMatrix();
