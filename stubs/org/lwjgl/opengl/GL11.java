@@ -3,7 +3,8 @@ package org.lwjgl.opengl;
 
 public final class GL11 {
     public static final int GL_BLEND = 0x0BE2, GL_TEXTURE_2D = 0x0DE1, GL_POLYGON = 9, GL_TRIANGLES = 4,
-            GL_QUADS = 7, GL_SRC_ALPHA = 770, GL_ONE_MINUS_SRC_ALPHA = 771;
+            GL_QUADS = 7, GL_SRC_ALPHA = 770, GL_ONE_MINUS_SRC_ALPHA = 771,
+            GL_TRIANGLE_FAN = 6, GL_LIGHTING = 0x0B50, GL_ONE = 1, GL_ZERO = 0;
 
     public static void glEnable(int cap) {
     }

@@ -49,8 +49,7 @@ public class ArmorHudModule extends ModDraggable {
 		if (stack != null) {
 			GL11.glEnable(GL11.GL_BLEND);
 			GL11.glPushMatrix();
-			// 770/771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, the usual alpha blend.
-			GL11.glBlendFunc(770, 771);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			RenderHelper.enableStandardItemLighting();
 			final RenderItem itemRenderer = Minecraft.getMinecraft().getRenderItem();
 			itemRenderer.renderItemAndEffectIntoGUI(stack, x, y);
@@ -58,8 +57,8 @@ public class ArmorHudModule extends ModDraggable {
 			// "/363".
 			mc.fontRendererObj.drawString(ChatHelper.parse("&f" + (stack.getMaxDamage() - stack.getItemDamage())), x + 20, y, 0);
 			mc.fontRendererObj.drawString(ChatHelper.parse("&f/" + stack.getMaxDamage()), x + 40, y, 0);
-			// 2896 is GL_LIGHTING, turned off again after the item lighting enabled above.
-			GL11.glDisable(2896);
+			// Lighting is turned off again after the item lighting enabled above.
+			GL11.glDisable(GL11.GL_LIGHTING);
 			GL11.glPopMatrix();
 		}
 	}	

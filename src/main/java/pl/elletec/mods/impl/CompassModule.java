@@ -124,13 +124,12 @@ public class CompassModule extends ModDraggable {
 		WorldRenderer worldrenderer = tessellator.getWorldRenderer();
 		GlStateManager.enableBlend();
 		GlStateManager.disableTexture2D();
-		GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
+		GlStateManager.tryBlendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 		// Marker is black; the channels are split out of the 0xRRGGBB value.
 		int colorMarker = 0x000000;
-		GlStateManager.color((float) (colorMarker >> 16 & 255) / 255.0F, (float) (colorMarker >> 8 & 255) / 255.0F, (float) (colorMarker & 255) / 255.0F, 1.0F);
-		// Mode 6 is GL_TRIANGLE_FAN; the three vertices form a small triangle pointing down at the
-		// center.
-		worldrenderer.begin(6, DefaultVertexFormats.POSITION);
+		GlStateManager.color((colorMarker >> 16 & 255) / 255.0F, (colorMarker >> 8 & 255) / 255.0F, (colorMarker & 255) / 255.0F, 1.0F);
+		// The three vertices form a small triangle pointing down at the center.
+		worldrenderer.begin(GL11.GL_TRIANGLE_FAN, DefaultVertexFormats.POSITION);
 		worldrenderer.pos(centerX, offY + 3, 0.0D).endVertex();
 		worldrenderer.pos(centerX + 3, offY, 0.0D).endVertex();
 		worldrenderer.pos(centerX - 3, offY, 0.0D).endVertex();
