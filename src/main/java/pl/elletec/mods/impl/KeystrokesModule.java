@@ -16,7 +16,7 @@ public class KeystrokesModule extends ModDraggable {
     private final Space[] spaceKeys;
     private final MouseButton[] mouseButtons;
 
-    private boolean ShowCPS = true;
+    private boolean showCPS = true;
     private boolean rainbow = true;
     private Color color = Color.RED;
     
@@ -97,27 +97,21 @@ public class KeystrokesModule extends ModDraggable {
         }
     }
     
-    private void drawMovementKeys(int x, int y, int c) {
-        final Key[] movementKeys = this.movementKeys;
-        for (int length = movementKeys.length, i = 0; i < length; ++i) {
-            final Key key = movementKeys[i];
-            key.renderKey(x, y, c);
+    private void drawMovementKeys(int x, int y, int color) {
+        for (Key key : movementKeys) {
+            key.renderKey(x, y, color);
         }
     }
 
-    private void drawMouseButtons(int x, int y, int c) {
-        final MouseButton[] mouseButtons = this.mouseButtons;
-        for (int length = mouseButtons.length, i = 0; i < length; ++i) {
-            final MouseButton button = mouseButtons[i];
-            button.renderMouseButton(x, y, c);
+    private void drawMouseButtons(int x, int y, int color) {
+        for (MouseButton button : mouseButtons) {
+            button.renderMouseButton(x, y, color);
         }
     }
     
-    private void drawSpaceKey(int x, int y, int c) {
-        final Space[] spaceKeys = this.spaceKeys;
-        for (int length = spaceKeys.length, i = 0; i < length; ++i) {
-            final Space space = spaceKeys[i];
-            space.renderSpaceKey(x, y, c);
+    private void drawSpaceKey(int x, int y, int color) {
+        for (Space space : spaceKeys) {
+            space.renderSpaceKey(x, y, color);
         }
     }
 
@@ -129,7 +123,7 @@ public class KeystrokesModule extends ModDraggable {
 	}
 
 	public void setShowCPS(boolean showCPS) {
-		ShowCPS = showCPS;
+		this.showCPS = showCPS;
 	}
 
 	public void setRainbow(boolean rainbow) {
@@ -145,7 +139,7 @@ public class KeystrokesModule extends ModDraggable {
 	}
 
 	public boolean isShowCPS() {
-		return ShowCPS;
+		return showCPS;
 	}
 
 }
