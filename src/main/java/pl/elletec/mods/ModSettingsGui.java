@@ -87,12 +87,12 @@ public class ModSettingsGui extends GuiScreen implements GuiPageButtonList.GuiRe
     @Override
     public void initGui() {
         int page = 0;
-        int i = 0;
+        int scrolled = 0;
         // initGui runs again on resize. The old page and scroll are captured before options()
         // replaces the list.
         if (guiPageButtonList != null) {
             page = guiPageButtonList.func_178059_e();
-            i = guiPageButtonList.getAmountScrolled();
+            scrolled = guiPageButtonList.getAmountScrolled();
         }
 
         options();
@@ -101,7 +101,7 @@ public class ModSettingsGui extends GuiScreen implements GuiPageButtonList.GuiRe
         // Restoring happens only when the previous page was not 0.
         if (page != 0) {
             guiPageButtonList.func_178061_c(page);
-            guiPageButtonList.scrollBy(i);
+            guiPageButtonList.scrollBy(scrolled);
         }
         super.initGui();
     }

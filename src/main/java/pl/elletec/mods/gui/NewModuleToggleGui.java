@@ -109,12 +109,12 @@ public class NewModuleToggleGui extends GuiScreen implements GuiPageButtonList.G
     public void initGui() {
         // initGui runs again on resize. The old list's values are read before loadButtons replaces
         // it, and both stay 0 on first open.
-        int i = 0;
-        int j = 0;
+        int page = 0;
+        int scrolled = 0;
 
         if (this.pageButtonList != null) {
-            i = this.pageButtonList.func_178059_e();
-            j = this.pageButtonList.getAmountScrolled();
+            page = this.pageButtonList.func_178059_e();
+            scrolled = this.pageButtonList.getAmountScrolled();
         }
 
         this.loadButtons();
@@ -122,11 +122,11 @@ public class NewModuleToggleGui extends GuiScreen implements GuiPageButtonList.G
         this.buttonList.add(new GuiButton(1, this.width / 2 - 155, this.height - 27, 90, 20, I18n.format("gui.done")));
         this.buttonList.add(new GuiButton(2, this.width / 2 + 50, this.height - 27, 100, 20, "Rozmieszczenie dodatków"));
 
-        // Restoring happens only when the first value is non-zero. The page is set before the
-        // scroll is reapplied.
-        if (i != 0) {
-            this.pageButtonList.func_181156_c(i);
-            this.pageButtonList.scrollBy(j);
+        // Restoring happens only when the page is non-zero. The page is set before the scroll is
+        // reapplied.
+        if (page != 0) {
+            this.pageButtonList.func_181156_c(page);
+            this.pageButtonList.scrollBy(scrolled);
         }
 
         super.initGui();
