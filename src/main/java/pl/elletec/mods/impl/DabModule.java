@@ -88,7 +88,7 @@ public class DabModule extends ModDraggable {
 		 try {
 			    firstPersonPartialTicks = Minecraft.getMinecraft().timer.renderPartialTicks;
 			  }
-			  catch (Throwable localThrowable1) {}
+			  catch (Throwable ignored) {}
 	}
 
 	@Override
