@@ -162,22 +162,22 @@ public class SettingsGui extends GuiScreen {
 				filteredModButtons.add(modButton);
 			}
 		}
-		int buttonX1 = mainContentX + 10;
-		int buttonY1 = mainContentY + 50;
+		int gridX = mainContentX + 10;
+		int gridY = mainContentY + 50;
 		int buttonSpacing = 10;
 		int buttonsPerRow = 4;
 		int buttonCount = 0;
 		// Each outer step is one row of four buttons, starting from visibleStartIndex in the
 		// filtered list.
-		for (int i = visibleStartIndex; i < filteredModButtons.size() && i < filteredModButtons.size(); i += buttonsPerRow) {
+		for (int i = visibleStartIndex; i < filteredModButtons.size(); i += buttonsPerRow) {
 			for (int j = i; j < i + buttonsPerRow && j < filteredModButtons.size(); j++) {
 				ModButton modButton = filteredModButtons.get(j);
 				// buttonCount counts drawn buttons rather than list indices, so the grid always
 				// starts at row 0, column 0 whatever page is shown.
 				int row = buttonCount / buttonsPerRow;
 				int col = buttonCount % buttonsPerRow;
-				int adjustedButtonX = buttonX1 + col * (modButton.getWidth() + buttonSpacing);
-				int adjustedButtonY = buttonY1 + row * (modButton.getHeight() + buttonSpacing);
+				int adjustedButtonX = gridX + col * (modButton.getWidth() + buttonSpacing);
+				int adjustedButtonY = gridY + row * (modButton.getHeight() + buttonSpacing);
 
 				// The offset shrinks with the same progress as the opening slide: 300px (guiHeight
 				// + 20) at progress 0, and none once progress reaches 1.
@@ -230,13 +230,13 @@ public class SettingsGui extends GuiScreen {
 		boolean isHoveredAbovePencil = mouseX >= buttonAbovePencilX && mouseX <= buttonAbovePencilX + buttonAbovePencilWidth && mouseY >= buttonAbovePencilY && mouseY <= buttonAbovePencilY + buttonAbovePencilHeight;
 
 		int buttonCenterX = sidebarX + (sidebarWidth - 42) / 2;
-		int buttonY11 = sidebarY + sidebarHeight - 15 - 60;
+		int colorBarBaseY = sidebarY + sidebarHeight - 15 - 60;
 		int buttonWidth1 = 25;
 		int buttonHeight1 = 25;
 
 		if (showColorBar) {
 			int colorBarX = buttonCenterX - 50;
-			int colorBarY = buttonY11 - 60;
+			int colorBarY = colorBarBaseY - 60;
 			int colorBarWidth = 100;
 			int colorBarHeight = 50;
 
@@ -259,12 +259,12 @@ public class SettingsGui extends GuiScreen {
 		ResourceLocation searchIcon = new ResourceLocation("elletec/search.png");
 		mc.getTextureManager().bindTexture(searchIcon);
 
-		int buttonWidth11 = 15;
-		int buttonHeight11 = 15;
-		int buttonX11 = sidebarX + (sidebarWidth - buttonWidth11) / 2 + 42;
-		int buttonY111 = sidebarY + sidebarHeight - buttonHeight11 - 252;
+		int searchIconWidth = 15;
+		int searchIconHeight = 15;
+		int searchIconX = sidebarX + (sidebarWidth - searchIconWidth) / 2 + 42;
+		int searchIconY = sidebarY + sidebarHeight - searchIconHeight - 252;
 
-		drawModalRectWithCustomSizedTexture(buttonX11, buttonY111, 0, 0, buttonWidth11, buttonHeight11, buttonWidth11, buttonHeight11);
+		drawModalRectWithCustomSizedTexture(searchIconX, searchIconY, 0, 0, searchIconWidth, searchIconHeight, searchIconWidth, searchIconHeight);
 
 		// Rebinds and redraws the logo last so it sits above everything drawn before it.
 		mc.getTextureManager().bindTexture(imageLocation);
