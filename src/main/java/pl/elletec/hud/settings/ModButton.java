@@ -15,7 +15,7 @@ public class ModButton {
 	public int w = 0;
 	public int h = 0;
 
-	public ModDraggable m = null;
+	public ModDraggable module = null;
 
 	private boolean animating;
 	private long animationStartTime;
@@ -35,16 +35,15 @@ public class ModButton {
 		this.y = 0;
 		this.w = 0;
 		this.h = 0;
-		this.m = null;
+		this.module = null;
 	}
 
-	public ModButton(final int x, final int y, final int w, final int h, final ModDraggable m) {
+	public ModButton(final int x, final int y, final int w, final int h, final ModDraggable module) {
 		this.x = x;
 		this.y = y;
 		this.w = 100;
 		this.h = 100;
-		this.m = m;
-		this.enabled = enabled;
+		this.module = module;
 	}
 
 	public void drawDropShadow() {
@@ -60,7 +59,7 @@ public class ModButton {
 	}
 
 	public void draw() {
-		if (m == null) {
+		if (module == null) {
 			return;
 		}
 
@@ -71,7 +70,7 @@ public class ModButton {
 
 		int statusColor = Color.WHITE.getRGB();
 		int statusBoxHeight = 20;
-		String modName = m.getModuleName();
+		String modName = module.getModuleName();
 		int modNameWidth = Minecraft.getMinecraft().fontRendererObj.getStringWidth(modName);
 		// Centres the name in the tile: a 100 wide tile and a 40 wide name give x + 30.
 		int modNameX = x + (w - modNameWidth) / 2;
@@ -85,7 +84,7 @@ public class ModButton {
 			int statusBoxColor;
 			// onClick has already toggled the module, so the fade runs from the old state's colour
 			// to the new state's colour.
-			if(m.isEnabled()){
+			if(module.isEnabled()){
 				int startStatusBoxColor = new Color(74, 74, 74).getRGB();
 				int endStatusBoxColor = new Color(159, 0, 61).getRGB();
 				statusBoxColor = transitionColor(startStatusBoxColor, endStatusBoxColor, progress);
@@ -97,7 +96,7 @@ public class ModButton {
 
 			RoundedHelper.drawRoundedRect(x, y + h - statusBoxHeight, x + w, y + h, 5, statusBoxColor);
 
-			String statusText = m.isEnabled() ? "Enabled" : "Disabled";
+			String statusText = module.isEnabled() ? "Enabled" : "Disabled";
 			int statusTextWidth = Minecraft.getMinecraft().fontRendererObj.getStringWidth(statusText);
 			int statusTextX = x + (w - statusTextWidth) / 2;
 			int statusTextY = y + h - statusBoxHeight + (statusBoxHeight - Minecraft.getMinecraft().fontRendererObj.FONT_HEIGHT) / 2;
@@ -107,10 +106,10 @@ public class ModButton {
 
 		}else{
 
-			int statusBoxColor = m.isEnabled() ? new Color(159, 0, 61).getRGB() : new Color(74, 74, 74).getRGB();
+			int statusBoxColor = module.isEnabled() ? new Color(159, 0, 61).getRGB() : new Color(74, 74, 74).getRGB();
 			RoundedHelper.drawRoundedRect(x, y + h - statusBoxHeight, x + w, y + h, 5, statusBoxColor);
 
-			String statusText = m.isEnabled() ? "Enabled" : "Disabled";
+			String statusText = module.isEnabled() ? "Enabled" : "Disabled";
 			int statusTextWidth = Minecraft.getMinecraft().fontRendererObj.getStringWidth(statusText);
 			int statusTextX = x + (w - statusTextWidth) / 2;
 			int statusTextY = y + h - statusBoxHeight + (statusBoxHeight - Minecraft.getMinecraft().fontRendererObj.FONT_HEIGHT) / 2;
@@ -144,12 +143,12 @@ public class ModButton {
 
 	/**
 	 * Toggles the module only when the point lies inside the tile, edges included, and restarts
-	 * the fade. m must be non-null here.
+	 * the fade. module must be non-null here.
 	 */
 	public void onClick(final int mouseX, final int mouseY, final int button) {
 		if (mouseX >= x && mouseX <= x + w && mouseY >= y && mouseY <= y + h) {
-			m.setEnabled(!m.isEnabled());
-			System.out.println(m.getModuleName());
+			module.setEnabled(!module.isEnabled());
+			System.out.println(module.getModuleName());
 			animating = true;
 			animationStartTime = System.currentTimeMillis();
 		}
@@ -167,8 +166,8 @@ public class ModButton {
 	}
 
 	public String getModName() {
-		if (m != null) {
-			return m.getModuleName();
+		if (module != null) {
+			return module.getModuleName();
 		}
 		return null;
 	}
