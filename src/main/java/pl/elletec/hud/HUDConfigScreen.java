@@ -16,8 +16,8 @@ public class HUDConfigScreen extends GuiScreen {
     private int prevX;
     private int prevY;
 
-    public HUDConfigScreen(HUDManager api) {
-        for (IRenderer renderer : api.getRenderers()) {
+    public HUDConfigScreen(HUDManager hudManager) {
+        for (IRenderer renderer : hudManager.getRenderers()) {
             positions.put(renderer, renderer.load());
         }
     }

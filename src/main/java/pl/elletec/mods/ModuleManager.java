@@ -51,26 +51,26 @@ public class ModuleManager {
      * with EventManager and writes its config key. Calling this again creates fresh instances and
      * repoints the fields.
      */
-    public static void register(HUDManager api) {
-        api.register(modCPS = new ModuleCPS());
-        api.register(modFPS = new ModuleFPS());
-        api.register(wingsModule = new WingsModule());
-        api.register(itemsModule = new ItemsModule());
-        api.register(modPerspective = new PerspectiveModule());
-        api.register(gammaModule = new GammaModule());
-        api.register(comboCounterModule = new ComboCounterModule());
-        api.register(oldAnimationModule = new OldAnimationModule());
-        api.register(keystrokesModule = new KeystrokesModule());
-        api.register(armorHudModule = new ArmorHudModule());
-        api.register(compassModule = new CompassModule());
-        api.register(effectsModule = new PotionEffectsModule());
-        api.register(chunkAnimationModule = new ChunkAnimationModule());
-        api.register(newDesignModule = new NewDesignModule());
-        api.register(nameTagModule = new NameTagModule());
-        api.register(hatModule = new HatModule());
-        api.register(tailModule = new TailModule());
-        api.register(dabModule = new DabModule());
-        api.register(blankChatModule = new BlankChatModule());
+    public static void register(HUDManager hudManager) {
+        hudManager.register(modCPS = new ModuleCPS());
+        hudManager.register(modFPS = new ModuleFPS());
+        hudManager.register(wingsModule = new WingsModule());
+        hudManager.register(itemsModule = new ItemsModule());
+        hudManager.register(modPerspective = new PerspectiveModule());
+        hudManager.register(gammaModule = new GammaModule());
+        hudManager.register(comboCounterModule = new ComboCounterModule());
+        hudManager.register(oldAnimationModule = new OldAnimationModule());
+        hudManager.register(keystrokesModule = new KeystrokesModule());
+        hudManager.register(armorHudModule = new ArmorHudModule());
+        hudManager.register(compassModule = new CompassModule());
+        hudManager.register(effectsModule = new PotionEffectsModule());
+        hudManager.register(chunkAnimationModule = new ChunkAnimationModule());
+        hudManager.register(newDesignModule = new NewDesignModule());
+        hudManager.register(nameTagModule = new NameTagModule());
+        hudManager.register(hatModule = new HatModule());
+        hudManager.register(tailModule = new TailModule());
+        hudManager.register(dabModule = new DabModule());
+        hudManager.register(blankChatModule = new BlankChatModule());
     }
 
     public static BlankChatModule getBlankChatModule() {
