@@ -49,7 +49,7 @@ public class ElleTec {
      * Maps a key code to the chat text sent when that key is held. If binds.txt has two lines with
      * the same key, the later one wins.
      */
-    private final Map<Integer, String> bindList = new HashMap<>();
+    private final Map<Integer, String> bindMap = new HashMap<>();
     /**
      * Keyed by the bound text, not the key, so two keys bound to the same text share one cooldown.
      * The value is the epoch time in milliseconds when that text may be sent again.
@@ -103,7 +103,7 @@ public class ElleTec {
                 try {
                     int keyCode = Integer.parseInt(parts[0]);
                     String value = parts[1];
-                    bindList.put(keyCode, value);
+                    bindMap.put(keyCode, value);
                 } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                     // A blank or malformed line is left out; the binds after it still load.
                 }
@@ -151,7 +151,7 @@ public class ElleTec {
         // This checks whether key code 54 is held, not whether it was just pressed. Binds are
         // reread and the chat message repeats on every tick while the key is held.
         if(Keyboard.isKeyDown(54)){
-            bindList.clear();
+            bindMap.clear();
             try (BufferedReader br = new BufferedReader(new FileReader("ElleTec/binds.txt"))) {
                 String line;
                 while ((line = br.readLine()) != null) {
@@ -159,7 +159,7 @@ public class ElleTec {
                     try {
                         int keyCode = Integer.parseInt(parts[0]);
                         String value = parts[1];
-                        bindList.put(keyCode, value);
+                        bindMap.put(keyCode, value);
                     } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                         // A blank or malformed line is left out; the binds after it still load.
                     }
@@ -171,7 +171,7 @@ public class ElleTec {
         }
         // Binds fire only while no screen is open. A held key tries to send on every tick, and the
         // cooldown limits each text to once every 5 s.
-        for (Map.Entry<Integer, String> entry : bindList.entrySet()) {
+        for (Map.Entry<Integer, String> entry : bindMap.entrySet()) {
             if (Minecraft.getMinecraft().currentScreen == null) {
                 if (Keyboard.isKeyDown(entry.getKey())) {
 
