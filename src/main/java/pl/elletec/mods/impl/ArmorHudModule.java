@@ -29,7 +29,7 @@ public class ArmorHudModule extends ModDraggable {
 	public void render(final ScreenPosition pos) {
 		// Draws only during play or with chat open; any other open screen hides the armor icons.
 		if(mc.inGameHasFocus || mc.currentScreen == null || mc.currentScreen instanceof GuiChat) 
-			drawBaublesHudIcons();
+			drawArmorIcons();
 	}
 
 	@Override
@@ -37,7 +37,7 @@ public class ArmorHudModule extends ModDraggable {
 		mc.fontRendererObj.drawString("ArmorHud", pos.getAbsoluteX(),pos.getAbsoluteY(), -1);
 	}
 	
-	private void drawBaublesHudIcons() {
+	private void drawArmorIcons() {
 		final EntityPlayerSP player = mc.thePlayer;
 		// Slot i is drawn 15 px higher and 1 px further right per step, so slot 3 sits at x+8,
 		// y-45.
