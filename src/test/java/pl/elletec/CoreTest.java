@@ -14,7 +14,7 @@ import pl.elletec.event.impl.ClientTickEvent;
 import pl.elletec.event.impl.RenderEvent;
 import pl.elletec.helper.ChatHelper;
 
-/** The event bus, the configuration file and the chat helper the jobs rest on. */
+/** The event bus, the configuration file and the chat helper that the client rests on. */
 class CoreTest {
     private final List<String> calls = new ArrayList<>();
 
