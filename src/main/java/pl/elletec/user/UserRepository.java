@@ -16,36 +16,7 @@ public class UserRepository {
     public static List<User> userList = new ArrayList<>();
 
     public UserRepository() {
-        try {
-            final URL url = new URL("https://pack.example/elletec/users.txt");
-            final HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
-            connection.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows NT 6.1; Win64; x64; rv:47.0) Gecko/20100101 Firefox/47.0");
-            final Scanner scanner = new Scanner(connection.getInputStream());
-            while (scanner.hasNext()) {
-                // Each whitespace-separated token is one user with eight semicolon-separated
-                // fields.
-                final String[] split = scanner.next().split(";");
-
-                try {
-                    final String uuid = split[0];
-                    final String nickname = split[1];
-                    final String leftWings = split[2];
-                    final String rightWings = split[3];
-
-                    final String itemId = split[4];
-                    final int tailId = Integer.parseInt(split[5]);
-                    final String hatId = split[6];
-                    final String particle = split[7];
-
-                    userList.add(new User(UUID.fromString(uuid), nickname, leftWings, rightWings, itemId, tailId, hatId, particle));
-                } catch (ArrayIndexOutOfBoundsException | IllegalArgumentException e) {
-                    // A malformed entry is left out; the users after it still load.
-                }
-            }
-            scanner.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        restart();
     }
 
     /**
@@ -59,6 +30,8 @@ public class UserRepository {
             connection.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows NT 6.1; Win64; x64; rv:47.0) Gecko/20100101 Firefox/47.0");
             final Scanner scanner = new Scanner(connection.getInputStream());
             while (scanner.hasNext()) {
+                // Each whitespace-separated token is one user with eight semicolon-separated
+                // fields.
                 final String[] split = scanner.next().split(";");
 
                 try {
